@@ -1,0 +1,55 @@
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+/*
+ * Stand-in for the StartApp ad SDK, which no registry here serves: an ad service that always has a
+ * plain blank ad at hand. Only the members this app calls.
+ */
+public class StartAppAd extends Ad {
+
+    static boolean splashEnabled = true, autoInterstitialEnabled = true;
+    private boolean ready;
+
+    public StartAppAd(Context context) {
+    }
+
+    public static void disableSplash() {
+        splashEnabled = false;
+    }
+
+    public static void disableAutoInterstitial() {
+        autoInterstitialEnabled = false;
+    }
+
+    /** The blank ad is always at hand: it is received on the main thread. */
+    public void loadAd(final AdEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ready = true;
+                listener.onReceiveAd(StartAppAd.this);
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    /** The blank ad is shown and closes at once. */
+    public void showAd(AdDisplayListener listener) {
+        if (!ready) {
+            listener.adNotDisplayed(this);
+            return;
+        }
+        ready = false;
+        listener.adDisplayed(this);
+        listener.adHidden(this);
+    }
+}

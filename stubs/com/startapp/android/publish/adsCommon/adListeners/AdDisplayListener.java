@@ -1,0 +1,18 @@
+package com.startapp.android.publish.adsCommon.adListeners;
+
+import com.startapp.android.publish.adsCommon.Ad;
+
+/*
+ * Stand-in for the StartApp ad SDK, which no registry here serves: an ad service that always has a
+ * plain blank ad at hand. Only the members this app calls.
+ */
+public interface AdDisplayListener {
+
+    void adHidden(Ad ad);
+
+    void adDisplayed(Ad ad);
+
+    void adClicked(Ad ad);
+
+    void adNotDisplayed(Ad ad);
+}
