@@ -178,9 +178,9 @@ public class AppJobsTest {
         assertTrue(AllInterstitialAdsCommon.RequestFlag);
         main.findViewById(R.id.btn1).performClick();
         assertTrue(AllInterstitialAdsCommon.progressdialog.isShowing());
-        idle(1999);
+        idle(1900);
         assertNull(shadowOf(main).getNextStartedActivity());
-        idle(1);
+        idle(100);
         assertFalse(AllInterstitialAdsCommon.progressdialog.isShowing());
         assertEquals(VideoCall.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -19,7 +19,6 @@ import com.facebook.ads.NativeAdView;
 public class NativeAdsCommon {
 
     public static void FacebookNativeAd(final Activity activity, final LinearLayout nativeAdContainer, final ImageView imgfree) {
-        imgfree.setVisibility(View.VISIBLE);
         final NativeAd nativeAd = new NativeAd(activity, "YOUR_FB_NATIVE_PLACEMENT_ID");
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
