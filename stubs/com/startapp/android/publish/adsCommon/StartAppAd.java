@@ -44,10 +44,6 @@ public class StartAppAd extends Ad {
 
     /** The blank ad is shown and closes at once. */
     public void showAd(AdDisplayListener listener) {
-        if (!ready) {
-            listener.adNotDisplayed(this);
-            return;
-        }
         ready = false;
         listener.adDisplayed(this);
         listener.adHidden(this);
