@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,9 +33,9 @@ public class ppinfo extends AppCompatActivity {
         activity = this;
 
         NativeAdsCommon.FacebookNativeAd(this,
-                (LinearLayout) findViewById(R.id.native_ad_container), (ImageView) findViewById(R.id.imgfree));
+                findViewById(R.id.native_ad_container), findViewById(R.id.imgfree));
         NativeAdsCommon.FacebookNativeAd(this,
-                (LinearLayout) findViewById(R.id.native_ad_container1), (ImageView) findViewById(R.id.imgfree1));
+                findViewById(R.id.native_ad_container1), findViewById(R.id.imgfree1));
         ImageView imageView = findViewById(R.id.backbuttoninfo);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
