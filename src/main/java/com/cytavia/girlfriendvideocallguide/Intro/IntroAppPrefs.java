@@ -8,7 +8,7 @@ public class IntroAppPrefs {
 
     private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public SharedPreferences appSharedPref;
     public SharedPreferences.Editor prefEditor;
