@@ -263,7 +263,7 @@ public class AllInterstitialAdsCommon {
      * load was started. The listener is called only from a close or not-displayed callback, never
      * directly from here.
      */
-    public static void ShowInterstitialAd(Context mContext, String Finishtag, onInterstitialAdsClose adsListener) {
+    public static void ShowInterstitialAd(Context mContext, String FinishTagStr, onInterstitialAdsClose adsListener) {
         AllInterstitialAdsCommon.mContext = mContext;
         if (LoadedFlag) {
 
@@ -274,26 +274,26 @@ public class AllInterstitialAdsCommon {
                 // so either may still be null. A NullPointerException then lands in the catch
                 // below with LoadedFlag still set.
                 if (ANInterstitialAd.isAdLoaded()) {
-                    FinishTag = Finishtag;
+                    FinishTag = FinishTagStr;
 
                     ANInterstitialAd.show();
                     LoadedFlag = false;
                 }
                 else if (AMInterstitial.isLoaded()) {
-                    FinishTag = Finishtag;
+                    FinishTag = FinishTagStr;
 
                     AMInterstitial.show();
                     LoadedFlag = false;
 
                 } else if (startAppAd.isReady()) {
-                    FinishTag = Finishtag;
+                    FinishTag = FinishTagStr;
 
                     LoadedFlag = false;
                     StartAppShowAds();
 
                 } else {
                     LoadedFlag = false;
-                    FinishTag = Finishtag;
+                    FinishTag = FinishTagStr;
 
 
                 }
@@ -311,7 +311,7 @@ public class AllInterstitialAdsCommon {
      * Back-press variant that uses only the dedicated StartApp ad, so pressing back never consumes
      * the main chain's ad.
      */
-    private static void ShowStartAppWithAlternate(Context mContext, String Finishtag, onInterstitialAdsClose adsListener) {
+    private static void ShowStartAppWithAlternate(Context mContext, String FinishTagStr, onInterstitialAdsClose adsListener) {
         AllInterstitialAdsCommon.mContext = mContext;
         if (BackPressedLoadedFlag) {
             try {
@@ -319,13 +319,13 @@ public class AllInterstitialAdsCommon {
 
 
                 if (startAppAdBackPressed.isReady()) {
-                    FinishTag = Finishtag;
+                    FinishTag = FinishTagStr;
                     BackPressedLoadedFlag = false;
                     StartAppBackPressedShowAds();
 
                 } else {
 
-                    FinishTag = Finishtag;
+                    FinishTag = FinishTagStr;
 
 
                 }
@@ -339,7 +339,7 @@ public class AllInterstitialAdsCommon {
 
     }
 
-    public static void ChangeActivity(final Activity SourceActivity, final Class DestinationClass, final String FinisTag) {
+    public static void ChangeActivity(final Activity SourceActivity, final Class DestinationClass, final String FinishTagStr) {
         // This dialog cannot be dismissed by the user and covers the 2000 ms wait, which gives an
         // in-flight load time to finish.
         progressdialog = new ProgressDialog(SourceActivity);
@@ -358,14 +358,14 @@ public class AllInterstitialAdsCommon {
                 // While a load is still pending, the ad is skipped and navigation happens at once.
                 // Otherwise navigation waits for the ad's close callback.
                 if (AllInterstitialAdsCommon.RequestFlag == false) {
-                    ShowInterstitialAd(SourceActivity, FinisTag, new onInterstitialAdsClose() {
+                    ShowInterstitialAd(SourceActivity, FinishTagStr, new onInterstitialAdsClose() {
                         @Override
                         public void onClick() {
                             Intent intent = new Intent(SourceActivity, DestinationClass);
                             SourceActivity.startActivity(intent);
 
                             // Only the exact string "true" finishes the source activity.
-                            if (FinisTag.equals("true") == true) {
+                            if (FinishTagStr.equals("true") == true) {
                                 SourceActivity.finish();
                             }
 
@@ -376,7 +376,7 @@ public class AllInterstitialAdsCommon {
                     Intent intent = new Intent(SourceActivity, DestinationClass);
                     SourceActivity.startActivity(intent);
 
-                    if (FinisTag.equals("true") == true) {
+                    if (FinishTagStr.equals("true") == true) {
                         SourceActivity.finish();
                     }
 
@@ -388,16 +388,16 @@ public class AllInterstitialAdsCommon {
     }
 
 
-    public static void BackPressWithAlternate(final Activity SourceActivity, final Class PreviousActivityClass, final String FinisTag) {
+    public static void BackPressWithAlternate(final Activity SourceActivity, final Class PreviousActivityClass, final String FinishTagStr) {
         if (BackPressedRequestFlag == false) {
             // Passes "false" rather than "Fail", so closing the ad reloads and runs this listener.
-            // The caller's FinisTag only decides whether the source finishes.
+            // The caller's FinishTagStr only decides whether the source finishes.
             ShowStartAppWithAlternate(SourceActivity, "false", new onInterstitialAdsClose() {
                 @Override
                 public void onClick() {
                     Intent intent = new Intent(SourceActivity, PreviousActivityClass);
                     SourceActivity.startActivity(intent);
-                    if ("true".equals(FinisTag)) {
+                    if ("true".equals(FinishTagStr)) {
                         SourceActivity.finish();
                     }
                 }
@@ -407,7 +407,7 @@ public class AllInterstitialAdsCommon {
             Intent intent = new Intent(SourceActivity, PreviousActivityClass);
             SourceActivity.startActivity(intent);
 
-            if (FinisTag.equals("true") == true) {
+            if (FinishTagStr.equals("true") == true) {
                 SourceActivity.finish();
             }
         }
