@@ -105,7 +105,7 @@ public class AllInterstitialAdsCommon {
                 Log.e("FB", "Add Error");
                 // Facebook failed, so AdMob is tried next. RequestFlag stays true until AdMob or
                 // StartApp settles.
-                displayAdMobInAd();
+                loadAdMobInterstitialAd();
             }
 
             @Override
@@ -132,7 +132,7 @@ public class AllInterstitialAdsCommon {
 
     }
 
-    private static void displayAdMobInAd() {
+    private static void loadAdMobInterstitialAd() {
         try {
             AMInterstitial = new InterstitialAd(mContext);
             AMInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
