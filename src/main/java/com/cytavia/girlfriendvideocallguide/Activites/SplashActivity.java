@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
      * After 500 ms, tries the AdMob interstitial when online. Offline, it falls back to the
      * delayed MainActivity launch.
      */
-    private void waitFor5sec() {
+    private void waitForHalfSecond() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
