@@ -13,18 +13,17 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  */
 public class StartAppAd extends Ad {
 
-    static boolean splashEnabled = true, autoInterstitialEnabled = true;
     private boolean ready;
 
     public StartAppAd(Context context) {
     }
 
+    /** There is no StartApp splash to switch off. */
     public static void disableSplash() {
-        splashEnabled = false;
     }
 
+    /** There is no automatic interstitial to switch off. */
     public static void disableAutoInterstitial() {
-        autoInterstitialEnabled = false;
     }
 
     /** The blank ad is always at hand: it is received on the main thread. */

@@ -8,12 +8,7 @@ import android.content.Context;
  */
 public class StartAppSDK {
 
-    static String appId;
-    static boolean returnAds;
-
-    /** Records the app id and the return-ads setting; there is no service to start. */
+    /** There is no service to start. */
     public static void init(Context context, String appId, boolean returnAds) {
-        StartAppSDK.appId = appId;
-        StartAppSDK.returnAds = returnAds;
     }
 }
