@@ -38,6 +38,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -212,15 +213,40 @@ public class AppTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** MainActivity once Facebook and AdMob have failed offline and StartApp has its ad. */
+    @Test
+    public void screenChangeAndBackPressStillNavigateWhenEveryAdFailedToLoad() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        MainActivity main = settledMain();
+        press(main, R.id.btn1);
+        assertEquals(VideoCall.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        press(main, BACK);
+        assertEquals(ExitActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // Both slots load again on the next screen.
+        shadowOf(manager).setActiveNetworkInfo(online);
+        settledMain();
+        assertTrue(((StartAppAd) adField("startAppAd").get(null)).isReady());
+        assertTrue(((StartAppAd) adField("startAppAdBackPressed").get(null)).isReady());
+    }
+
+    /** MainActivity once Facebook and AdMob have failed offline and StartApp has settled. */
     private MainActivity settledMain() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertFalse(AllInterstitialAdsCommon.RequestFlag);
+        return main;
+    }
+
+    /** A load that a test cuts off keeps AdMob from answering any later test's, so each lets its loads settle. */
+    @After
+    public void settle() throws InterruptedException {
         for (int i = 0; i < 100 && AllInterstitialAdsCommon.RequestFlag; i++) {
             idle(10000);
             Thread.sleep(100);
         }
-        assertFalse(AllInterstitialAdsCommon.RequestFlag);
-        return main;
     }
 
     /** Clicks the view, or presses back for BACK, and lets ChangeActivity's 2 s wait run. */

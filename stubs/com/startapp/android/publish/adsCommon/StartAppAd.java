@@ -1,6 +1,7 @@
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,14 +9,16 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 /*
- * Stand-in for the StartApp ad SDK, which no registry here serves: an ad service that always has a
- * plain blank ad at hand. Only the members this app calls.
+ * Stand-in for the StartApp ad SDK, which no registry here serves: an ad service that has a plain
+ * blank ad at hand whenever the device has a network. Only the members this app calls.
  */
 public class StartAppAd extends Ad {
 
+    private final Context context;
     private boolean ready;
 
     public StartAppAd(Context context) {
+        this.context = context;
     }
 
     /** There is no StartApp splash to switch off. */
@@ -26,13 +29,19 @@ public class StartAppAd extends Ad {
     public static void disableAutoInterstitial() {
     }
 
-    /** The blank ad is always at hand: it is received on the main thread. */
+    /** The blank ad is received on the main thread, or fails there when there is no network. */
     public void loadAd(final AdEventListener listener) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        final boolean online = manager.getActiveNetworkInfo() != null;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ready = true;
-                listener.onReceiveAd(StartAppAd.this);
+                ready = online;
+                if (online) {
+                    listener.onReceiveAd(StartAppAd.this);
+                } else {
+                    listener.onFailedToReceiveAd(StartAppAd.this);
+                }
             }
         });
     }

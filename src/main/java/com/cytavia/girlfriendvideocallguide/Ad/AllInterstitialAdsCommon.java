@@ -260,8 +260,8 @@ public class AllInterstitialAdsCommon {
 
     /**
      * Shows the first ready network in order Facebook, AdMob, StartApp, and does nothing unless a
-     * load was started. The listener is called only from a close or not-displayed callback, never
-     * directly from here.
+     * load was started. The listener is called from a close or not-displayed callback, or directly
+     * from here when no network has an ad ready.
      */
     public static void ShowInterstitialAd(Context mContext, String FinishTagStr, onInterstitialAdsClose adsListener) {
         AllInterstitialAdsCommon.mContext = mContext;
@@ -294,7 +294,7 @@ public class AllInterstitialAdsCommon {
                 } else {
                     LoadedFlag = false;
                     FinishTag = FinishTagStr;
-
+                    adsListener1.onClick();
 
                 }
 
@@ -324,9 +324,9 @@ public class AllInterstitialAdsCommon {
                     StartAppBackPressedShowAds();
 
                 } else {
-
+                    BackPressedLoadedFlag = false;
                     FinishTag = FinishTagStr;
-
+                    adsListener1.onClick();
 
                 }
 
@@ -356,7 +356,8 @@ public class AllInterstitialAdsCommon {
                     progressdialog.dismiss();
                 }
                 // While a load is still pending, the ad is skipped and navigation happens at once.
-                // Otherwise navigation waits for the ad's close callback.
+                // Otherwise navigation waits for the ad's close callback, or happens at once when
+                // no ad is ready.
                 if (AllInterstitialAdsCommon.RequestFlag == false) {
                     ShowInterstitialAd(SourceActivity, FinishTagStr, new onInterstitialAdsClose() {
                         @Override

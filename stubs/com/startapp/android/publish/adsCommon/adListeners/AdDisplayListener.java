@@ -3,8 +3,8 @@ package com.startapp.android.publish.adsCommon.adListeners;
 import com.startapp.android.publish.adsCommon.Ad;
 
 /*
- * Stand-in for the StartApp ad SDK, which no registry here serves: an ad service that always has a
- * plain blank ad at hand. Only the members this app calls.
+ * Stand-in for the StartApp ad SDK, which no registry here serves: an ad service that has a plain
+ * blank ad at hand whenever the device has a network. Only the members this app calls.
  */
 public interface AdDisplayListener {
 
