@@ -60,7 +60,7 @@ public class AllInterstitialAdsCommon {
      * FinishTag with the caller's value.
      */
     public static void loadInterstitialAdLoaded(Context mContext, String FinishTagStr) {
-        AllInterstitialAdsCommon.mContext = mContext;
+        AllInterstitialAdsCommon.mContext = mContext.getApplicationContext();
         if (LoadedFlag == false) {
             FinishTag = FinishTagStr;
             LoadedFlag = true;
