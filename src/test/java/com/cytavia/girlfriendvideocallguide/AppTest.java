@@ -240,7 +240,10 @@ public class AppTest {
         return main;
     }
 
-    /** A load that a test cuts off keeps AdMob from answering any later test's, so each lets its loads settle. */
+    /**
+     * A load that a test cuts off keeps AdMob from answering any later test's load, so each test
+     * lets its loads settle.
+     */
     @After
     public void settle() throws InterruptedException {
         for (int i = 0; i < 100 && AllInterstitialAdsCommon.RequestFlag; i++) {
